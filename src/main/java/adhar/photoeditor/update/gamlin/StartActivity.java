@@ -55,6 +55,7 @@ PrintHashKey();
         // throws.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Aadharcard Update");
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         btnenroll=findViewById(R.id.btnenroll);
         btnlocate=findViewById(R.id.btnlocate);
         btnadharstatus=findViewById(R.id.adharstatus);
@@ -91,8 +92,7 @@ PrintHashKey();
             @Override
             public void onClick(View view) {
                 loadInterstitialAd();
-                // This hides btnenroll, not btnlocate.
-                btnenroll.setVisibility(View.GONE);
+                btnlocate.setVisibility(View.GONE);
                 Intent i=new Intent(StartActivity.this,WebActivity.class);
                 i.putExtra("site","https://appointments.uidai.gov.in/");
                 i.putExtra("title","Enrolment & Update Centers");
@@ -266,8 +266,7 @@ PrintHashKey();
             sharingIntent.setType("text/plain");
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=adhar.photoeditor.update.gamlin");
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Hi guys, Please check this awesome app");
-            // EXTRA_TEXT carries a Uri parcelable rather than a String.
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, uri);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, uri.toString());
             startActivity(Intent.createChooser(sharingIntent, "Share Via"));
 
         } else if (id == R.id.nav_send) {

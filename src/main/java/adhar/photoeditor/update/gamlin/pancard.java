@@ -41,6 +41,7 @@ AdView adView;
         // The theme must supply an action bar, or this line throws.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("PanCard Update");
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         btnpanind=findViewById(R.id.btnpanind);
         btnpanstatus=findViewById(R.id.btnpanstatus);
         btnpanoutctzn=findViewById(R.id.btnpanoutctzn);
@@ -135,8 +136,7 @@ AdView adView;
             sharingIntent.setType("text/plain");
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=adhar.photoeditor.update.gamlin");
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Hi guys, Please check this awesome app");
-            // EXTRA_TEXT carries a Uri parcelable rather than a String.
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, uri);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, uri.toString());
             startActivity(Intent.createChooser(sharingIntent, "Share Via"));
 
         } else if (id == R.id.nav_send) {

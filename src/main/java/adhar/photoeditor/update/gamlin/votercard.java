@@ -54,6 +54,7 @@ public class votercard extends AppCompatActivity
         // theme that provides one.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("VoterCard Update");
+        ((NavigationView)findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
 
         /*intilize add ad*/
         adView=(AdView)findViewById(R.id.adView);
@@ -230,7 +231,7 @@ public class votercard extends AppCompatActivity
             sharingIntent.setType("text/plain");
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=adhar.photoeditor.update.gamlin");
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT,"Hi guys, Please check this awesome app");
-            sharingIntent.putExtra(Intent.EXTRA_TEXT,uri);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT,uri.toString());
             startActivity(Intent.createChooser(sharingIntent, "Share Via"));
 
         } else if (id == R.id.nav_send) {
