@@ -4,7 +4,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class InterstitialAd {
+public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
@@ -15,5 +15,8 @@ public class InterstitialAd {
     }
 
     public void show() {
+    }
+
+    public void destroy() {
     }
 }

@@ -334,10 +334,11 @@ private void PrintHashKey() {
         }
         }
     /**
-     * Every call creates a new interstitial with this activity as its listener, and onAdLoaded
-     * shows it. Nothing retries after a failed load.
+     * Every call destroys the previous interstitial and creates a new one with this activity as
+     * its listener, and onAdLoaded shows it. Nothing retries after a failed load.
      */
     private void loadInterstitialAd() {
+        if (interstitialAdd != null) interstitialAdd.destroy();
         interstitialAdd = new com.facebook.ads.InterstitialAd(
                 this, "YOUR_PLACEMENT_ID");
         // Set listeners for the Interstitial Ad
@@ -345,6 +346,12 @@ private void PrintHashKey() {
 
         // Load ads into Interstitial Ads
         interstitialAdd.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdd != null) interstitialAdd.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -366,12 +373,11 @@ private void PrintHashKey() {
     }
 
     /**
-     * Shows the ad currently held in interstitialAdd, which is the most recent request and not
-     * necessarily the ad passed in.
+     * Shows the ad that has loaded.
      */
     @Override
     public void onAdLoaded(Ad ad) {
-        interstitialAdd.show();
+        ((com.facebook.ads.InterstitialAd) ad).show();
     }
 
     @Override

@@ -180,10 +180,11 @@ AdView adView;
         });
     }
     /**
-     * Every call creates a new interstitial with this activity as its listener, and onAdLoaded
-     * shows it.
+     * Every call destroys the previous interstitial and creates a new one with this activity as
+     * its listener, and onAdLoaded shows it.
      */
     private void loadInterstitialAd() {
+        if (interstitialAdd != null) interstitialAdd.destroy();
         interstitialAdd = new com.facebook.ads.InterstitialAd(
                 this, "YOUR_PLACEMENT_ID");
         // Set listeners for the Interstitial Ad
@@ -191,6 +192,12 @@ AdView adView;
 
         // Load ads into Interstitial Ads
         interstitialAdd.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdd != null) interstitialAdd.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -213,8 +220,7 @@ AdView adView;
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // Shows the most recently requested ad, which is not necessarily the one passed in.
-        interstitialAdd.show();
+        ((com.facebook.ads.InterstitialAd) ad).show();
     }
 
     @Override

@@ -279,11 +279,17 @@ public class votercard extends AppCompatActivity
 
     /*full screen facebook ad*/
     private void loadInterstitialAd() {
-        // Each call replaces the previous ad. onAdLoaded shows whatever this field holds at that
-        // moment.
+        // Each call destroys the previous ad and replaces it. onAdLoaded shows the ad that loaded.
+        if (interstitialAdd != null) interstitialAdd.destroy();
         interstitialAdd=new InterstitialAd(this,"YOUR_PLACEMENT_ID");
         interstitialAdd.setAdListener(this);
         interstitialAdd.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdd != null) interstitialAdd.destroy();
+        super.onDestroy();
     }
     @Override
     public void onInterstitialDisplayed(Ad ad) {
@@ -304,7 +310,7 @@ public class votercard extends AppCompatActivity
     public void onAdLoaded(Ad ad) {
         // Shown as soon as loading ends. A load error goes to onError, which does nothing, so no
         // ad appears and navigation carries on.
-        interstitialAdd.show();
+        ((InterstitialAd) ad).show();
 
     }
 
