@@ -280,7 +280,7 @@ PrintHashKey();
         }
         // The activity_main layout must contain drawer_layout. Otherwise findViewById returns null
         // and closeDrawer throws.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
         return true;
     }

@@ -38,7 +38,7 @@ WebView wv;
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
- wv=(WebView)findViewById(R.id.webView);
+ wv=findViewById(R.id.webView);
  wv.getSettings().setJavaScriptEnabled(true);
  // Loading starts before the zoom settings and clients below are applied.
  wv.loadUrl(getIntent().getStringExtra("site"));
@@ -49,7 +49,7 @@ WebView wv;
  wv.getSettings().setAllowFileAccess(true);
  wv.getSettings().setAllowFileAccessFromFileURLs(false);
  getSupportActionBar().setDisplayHomeAsUpEnabled(true);
- progressBar = (ProgressBar) findViewById(R.id.progressBar);
+ progressBar = findViewById(R.id.progressBar);
         // This title lasts only until the first progress callback, which replaces it with
         // "Loading..." and then the page title.
         getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
@@ -57,7 +57,7 @@ WebView wv;
         // Each setWebViewClient call replaces the previous one. Only the error-toast client set
         // last stays in force, which means HelpClient is replaced too.
         wv.setWebViewClient(new WebViewClient());
- adView=(AdView)findViewById(R.id.adView);
+ adView=findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
  //Click on link shows another page

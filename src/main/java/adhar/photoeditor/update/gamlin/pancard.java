@@ -149,7 +149,7 @@ AdView adView;
 
         }
         // The activity_pancard layout must contain drawer_layout, or closeDrawer throws.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
         return true;
     }

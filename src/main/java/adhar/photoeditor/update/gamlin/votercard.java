@@ -57,20 +57,20 @@ public class votercard extends AppCompatActivity
         ((NavigationView)findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
 
         /*intilize add ad*/
-        adView=(AdView)findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        btnhome=(Button)findViewById(R.id.btnhome);
-        btnnewvoter=(Button)findViewById(R.id.btnnewvoter);
-        btnserch=(Button)findViewById(R.id.btnserch);
-        btnvoterlist=(Button)findViewById(R.id.btnvoterlist);
-        btnvotercorrection=(Button)findViewById(R.id.btnvotercorrection);
-        btnvoterstatus=(Button)findViewById(R.id.btnvoterstatus);
-        btnoverseasreg=(Button)findViewById(R.id.btnoverseasreg);
-        btnvoterlinkstate=(Button)findViewById(R.id.btnvoterlinkstate);
-        btnknowbooth=(Button)findViewById(R.id.btnknowbooth);
-        btnsuggestion=(Button)findViewById(R.id.btnsuggestion);
+        btnhome=findViewById(R.id.btnhome);
+        btnnewvoter=findViewById(R.id.btnnewvoter);
+        btnserch=findViewById(R.id.btnserch);
+        btnvoterlist=findViewById(R.id.btnvoterlist);
+        btnvotercorrection=findViewById(R.id.btnvotercorrection);
+        btnvoterstatus=findViewById(R.id.btnvoterstatus);
+        btnoverseasreg=findViewById(R.id.btnoverseasreg);
+        btnvoterlinkstate=findViewById(R.id.btnvoterlinkstate);
+        btnknowbooth=findViewById(R.id.btnknowbooth);
+        btnsuggestion=findViewById(R.id.btnsuggestion);
 
         // Every button passes the page under "site" and the bar title under "title". All buttons
         // use request code 20, so a result cannot be traced to the button that launched it.
@@ -187,7 +187,7 @@ public class votercard extends AppCompatActivity
     public void onBackPressed() {
         // The layout must contain drawer_layout, otherwise this lookup returns null and the call
         // below throws.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         }else {
@@ -246,7 +246,7 @@ public class votercard extends AppCompatActivity
         }
 
         // Reached for every item, matched or not. Returning true marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
