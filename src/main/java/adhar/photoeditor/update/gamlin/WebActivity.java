@@ -73,7 +73,8 @@ WebView wv;
                 if (progress == 100) {
                     progressBar.setVisibility(View.GONE);
                     setTitle(view.getTitle());
-                };super.onProgressChanged(view, progress);
+                }
+                super.onProgressChanged(view, progress);
             }
         });
         wv.setWebViewClient(new WebViewClient() {

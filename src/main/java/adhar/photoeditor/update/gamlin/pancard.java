@@ -134,9 +134,8 @@ AdView adView;
         if (id == R.id.nav_share) {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=adhar.photoeditor.update.gamlin");
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Hi guys, Please check this awesome app");
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, uri.toString());
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=adhar.photoeditor.update.gamlin");
             startActivity(Intent.createChooser(sharingIntent, "Share Via"));
 
         } else if (id == R.id.nav_send) {
